@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's SimpleOption: a named value that setValue stores.
+package net.minecraft;
+
+public class class_7172<T> {
+    private final String name;
+    private T value;
+
+    public class_7172(String name, T value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return name + "=" + value;
+    }
+}

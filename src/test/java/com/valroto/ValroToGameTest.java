@@ -97,6 +97,12 @@ class ValroToGameTest {
     }
 
     @Test
+    void titleScreenCreditTakesLeftClicksInsideIt() throws Exception {
+        assertTrue(play("render", "click 176 18", "click 176 18 1", "click 177 10", "click 8 19").endsWith("Text \"ValroTo | YT: @SampleCreator\" at 8,8\n"
+                + "[main] DEBUG valroto - Could not open YouTube link from ValroTo title screen.\nClick taken\nClick not taken\nClick not taken\nClick not taken\n"));
+    }
+
+    @Test
     void idIsInTheModNamespace() {
         assertEquals("valroto:x", ValroToMod.id("x").toString());
     }

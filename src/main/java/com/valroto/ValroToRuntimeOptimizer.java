@@ -10,8 +10,8 @@ public final class ValroToRuntimeOptimizer {
 
     /**
      * Maps the config onto game options. Aggressive mode sets max FPS to 120 and view and
-     * simulation distance to 4, otherwise 60 and 8. The particles option is set to 0 when
-     * reduceParticles is on, otherwise 2.
+     * simulation distance to 4, otherwise 60 and 8. The particles option is set to 2 (minimal) when
+     * reduceParticles is on, otherwise 0 (all).
      */
     public static void apply(class_310 client, ValroToConfig config) {
         if (client == null) {
@@ -19,7 +19,7 @@ public final class ValroToRuntimeOptimizer {
         }
 
         setIntOption(client, "getMaxFps", config.aggressiveMode ? 120 : 60);
-        setIntOption(client, "getParticles", config.reduceParticles ? 0 : 2);
+        setIntOption(client, "getParticles", config.reduceParticles ? 2 : 0);
         // The option values are inverted. Turning lowLatencyUi on turns view bobbing off, and
         // turning disableEntityShadows on turns shadows off.
         setBooleanOption(client, "getViewBobbing", !config.lowLatencyUi);

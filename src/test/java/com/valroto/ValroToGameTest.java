@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
  * Starts the game as the README does, in a temporary game directory, and types commands into it.
  */
 class ValroToGameTest {
-    private static final String DEFAULT_OPTIONS = "maxFps=120\nparticles=0\nviewBobbing=false\nentityShadows=false\nviewDistance=4\nsimulationDistance=4\n";
+    private static final String DEFAULT_OPTIONS = "maxFps=120\nparticles=2\nviewBobbing=false\nentityShadows=false\nviewDistance=4\nsimulationDistance=4\n";
 
     @TempDir
     Path gameDir;
@@ -53,7 +53,7 @@ class ValroToGameTest {
         // A missing key is true; any text but true, ignoring case, is false, and so is an empty one.
         Files.createDirectories(config().getParent());
         Files.writeString(config(), "reduceParticles=yes\naggressiveMode=TRUE\nlowLatencyUi=\n");
-        assertTrue(play("options").contains("maxFps=120\nparticles=2\nviewBobbing=true\nentityShadows=false\n"));
+        assertTrue(play("options").contains("maxFps=120\nparticles=0\nviewBobbing=true\nentityShadows=false\n"));
         assertEquals("reduceParticles=yes\naggressiveMode=TRUE\nlowLatencyUi=\n", Files.readString(config()));
 
         // An unreadable file gives the defaults and is left as it is.
@@ -76,12 +76,13 @@ class ValroToGameTest {
 
     @Test
     void settingsScreenTogglesSaveAndApplyThenCloseLeaves() throws Exception {
-        String output = play("key O", "render", "click 427 306", "render", "options", "click 427 350");
+        String output = play("key O", "render", "click 427 306", "click 427 222", "render", "options", "click 427 350");
         for (String text : List.of("ValroTo Settings", "Press O to reopen this menu", "Fast Startup: ON", "Fast Resource Reload: ON", "Reduce Particles: ON",
-                "Low Latency UI: ON", "Disable Entity Shadows: ON", "Aggressive Mode: ON", "Close", "Aggressive Mode: OFF", "maxFps=60", "viewDistance=8")) {
+                "Low Latency UI: ON", "Disable Entity Shadows: ON", "Aggressive Mode: ON", "Close", "Aggressive Mode: OFF", "Reduce Particles: OFF", "maxFps=60\nparticles=0", "viewDistance=8")) {
             assertTrue(output.contains(text), output);
         }
-        assertTrue(Files.readString(config()).contains("aggressiveMode=false"));
+        String saved = Files.readString(config());
+        assertTrue(saved.contains("reduceParticles=false") && saved.contains("aggressiveMode=false"), saved);
         assertTrue(output.endsWith("Screen: none\nClick taken\n"), output);
     }
 

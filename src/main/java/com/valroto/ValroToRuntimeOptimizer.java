@@ -18,19 +18,19 @@ public final class ValroToRuntimeOptimizer {
             return;
         }
 
-        setIntOption(client, "getMaxFps", config.aggressiveMode ? 120 : 60);
-        setIntOption(client, "getParticles", config.reduceParticles ? 2 : 0);
+        setIntOption(client, "method_42524", config.aggressiveMode ? 120 : 60);
+        setIntOption(client, "method_42475", config.reduceParticles ? 2 : 0);
         // The option values are inverted. Turning lowLatencyUi on turns view bobbing off, and
         // turning disableEntityShadows on turns shadows off.
-        setBooleanOption(client, "getViewBobbing", !config.lowLatencyUi);
-        setBooleanOption(client, "getEntityShadows", !config.disableEntityShadows);
+        setBooleanOption(client, "method_42448", !config.lowLatencyUi);
+        setBooleanOption(client, "method_42435", !config.disableEntityShadows);
 
         if (config.aggressiveMode) {
-            setIntOption(client, "getViewDistance", 4);
-            setIntOption(client, "getSimulationDistance", 4);
+            setIntOption(client, "method_42503", 4);
+            setIntOption(client, "method_42510", 4);
         } else {
-            setIntOption(client, "getViewDistance", 8);
-            setIntOption(client, "getSimulationDistance", 8);
+            setIntOption(client, "method_42503", 8);
+            setIntOption(client, "method_42510", 8);
         }
     }
 
@@ -44,7 +44,7 @@ public final class ValroToRuntimeOptimizer {
             if (option == null) {
                 return;
             }
-            Method setValue = option.getClass().getMethod("setValue", Object.class);
+            Method setValue = option.getClass().getMethod("method_41748", Object.class);
             setValue.invoke(option, value);
         } catch (Exception e) {
             ValroToMod.LOGGER.debug("Could not apply {} -> {}", getterName, value);
@@ -57,7 +57,7 @@ public final class ValroToRuntimeOptimizer {
             if (option == null) {
                 return;
             }
-            Method setValue = option.getClass().getMethod("setValue", Object.class);
+            Method setValue = option.getClass().getMethod("method_41748", Object.class);
             setValue.invoke(option, value);
         } catch (Exception e) {
             ValroToMod.LOGGER.debug("Could not apply {} -> {}", getterName, value);

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_442.class)
 public class ValroToTitleScreenMixin {
-    @Inject(method = "render", at = @At("TAIL"))
+    @Inject(method = "method_25394", at = @At("TAIL"))
     private void valroto$renderCredit(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         // The double cast through Object is required because the mixin class is not statically a
@@ -22,7 +22,7 @@ public class ValroToTitleScreenMixin {
         ValroToTitleScreenOverlay.render(client, (class_442) (Object) this, context);
     }
 
-    @Inject(method = "mouseClicked(DDI)Z", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_25402(DDI)Z", at = @At("HEAD"), cancellable = true)
     private void valroto$handleCreditClick(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> cir) {
         // Runs before the title screen's own click handling; when the overlay claims the click,
         // setting a return value cancels the original method, so nothing underneath also reacts to
@@ -35,7 +35,7 @@ public class ValroToTitleScreenMixin {
     /**
      * Overlay state is cleared each time the screen initializes, including after resizes.
      */
-    @Inject(method = "init()V", at = @At("TAIL"))
+    @Inject(method = "method_25426()V", at = @At("TAIL"))
     private void valroto$resetCredit(CallbackInfo ci) {
         ValroToTitleScreenOverlay.reset();
     }

@@ -12,27 +12,27 @@ public class class_315 {
     private final class_7172<Integer> viewDistance = new class_7172<>("viewDistance", 12);
     private final class_7172<Integer> simulationDistance = new class_7172<>("simulationDistance", 12);
 
-    public class_7172<Integer> getMaxFps() {
+    public class_7172<Integer> method_42524() {
         return maxFps;
     }
 
-    public class_7172<Integer> getParticles() {
+    public class_7172<Integer> method_42475() {
         return particles;
     }
 
-    public class_7172<Boolean> getViewBobbing() {
+    public class_7172<Boolean> method_42448() {
         return viewBobbing;
     }
 
-    public class_7172<Boolean> getEntityShadows() {
+    public class_7172<Boolean> method_42435() {
         return entityShadows;
     }
 
-    public class_7172<Integer> getViewDistance() {
+    public class_7172<Integer> method_42503() {
         return viewDistance;
     }
 
-    public class_7172<Integer> getSimulationDistance() {
+    public class_7172<Integer> method_42510() {
         return simulationDistance;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleOption: a named value that setValue stores.
+// Stand-in for Minecraft's SimpleOption: a named value that method_41748 (setValue) stores.
 package net.minecraft;
 
 public class class_7172<T> {
@@ -10,7 +10,7 @@ public class class_7172<T> {
         this.value = value;
     }
 
-    public void setValue(T value) {
+    public void method_41748(T value) {
         this.value = value;
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Draws a label in the top-left corner of the title screen and opens the link when it is clicked.
@@ -39,7 +40,7 @@ public final class ValroToTitleScreenOverlay {
      * when the browser fails to open.
      */
     public static boolean handleClick(class_437 screen, int mouseX, int mouseY, int button) {
-        if (!(screen instanceof class_442) || button != 0 || !shown) {
+        if (!(screen instanceof class_442) || button != GLFW.GLFW_MOUSE_BUTTON_LEFT || !shown) {
             return false;
         }
 

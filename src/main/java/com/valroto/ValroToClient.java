@@ -45,7 +45,6 @@ public class ValroToClient implements ClientModInitializer {
         // with a fresh read from disk.
         ValroToConfig.INSTANCE = ValroToConfig.load();
         // The client may not exist yet at this point. apply() returns early on null.
-        class_310 client = class_310.method_1551();
-        ValroToConfig.INSTANCE.apply(client);
+        ValroToConfig.INSTANCE.apply(class_310.method_1551());
     }
 }

@@ -16,10 +16,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ValroToTitleScreenMixin {
     @Inject(method = "method_25394", at = @At("TAIL"))
     private void valroto$renderCredit(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
-        class_310 client = class_310.method_1551();
         // The double cast through Object is required because the mixin class is not statically a
         // subtype of the target screen.
-        ValroToTitleScreenOverlay.render(client, (class_442) (Object) this, context);
+        ValroToTitleScreenOverlay.render(class_310.method_1551(), (class_442) (Object) this, context);
     }
 
     @Inject(method = "method_25402(DDI)Z", at = @At("HEAD"), cancellable = true)

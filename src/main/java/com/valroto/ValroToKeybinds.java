@@ -14,7 +14,7 @@ public final class ValroToKeybinds {
         // The default key is O, which matches the hint drawn on the settings screen.
         toggleSettings = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.valroto.settings",
-            GLFW.GLFW_KEY_O,
+                GLFW.GLFW_KEY_O,
                 "category.valroto.main"
         ));
     }
